@@ -1,0 +1,215 @@
+package com.solrilio.catzilla.entity.ai.goal;
+
+import java.util.EnumSet;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.TamableAnimal;
+import net.minecraft.world.entity.ai.goal.Goal;
+import net.minecraft.world.entity.ai.navigation.PathNavigation;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.LeavesBlock;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.pathfinder.BlockPathTypes;
+import net.minecraft.world.level.pathfinder.WalkNodeEvaluator;
+
+/**
+ * Walks a tame animal toward its owner and, once it is 12 or more blocks away, moves it to a free
+ * spot near the owner instead. Claims MOVE and LOOK, so no other goal using either flag runs at
+ * the same time.
+ */
+public class CatzillaFollowOwnerGoal extends Goal
+{
+	/**
+	 * The tick compares against the literal 144 rather than this field, so both must change
+	 * together.
+	 */
+	public static final int TELEPORT_WHEN_DISTANCE_IS = 12;
+    private final TamableAnimal tamable;
+    private LivingEntity owner;
+    private final LevelReader level;
+    private final double speedModifier;
+    private final PathNavigation navigation;
+    private int timeToRecalcPath;
+    private final float stopDistance;
+    private final float startDistance;
+    private float oldWaterCost;
+    private final boolean canFly;
+
+    public CatzillaFollowOwnerGoal(TamableAnimal pTamable, double pSpeedModifier, float pStartDistance, float pStopDistance, boolean pCanFly)
+    {
+        this.tamable = pTamable;
+        this.level = pTamable.m_9236_();
+        this.speedModifier = pSpeedModifier;
+        this.navigation = pTamable.m_21573_();
+        this.startDistance = pStartDistance;
+        this.stopDistance = pStopDistance;
+        this.canFly = pCanFly;
+        this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
+    }
+
+    public boolean m_8036_()
+    {
+        LivingEntity livingentity = this.tamable.m_269323_();
+        if(livingentity == null)
+        {
+            return false;
+        }
+        else if(livingentity.m_5833_())
+        {
+            return false;
+        }
+        else if(this.unableToMove())
+        {
+            return false;
+        }
+        else if(this.tamable.m_20280_(livingentity) < (double)(this.startDistance * this.startDistance))
+        {
+            return false;
+        }
+        else
+        {
+            // The owner is cached only here; the continue check and the tick read it without a
+            // null check.
+            this.owner = livingentity;
+            return true;
+        }
+    }
+
+    public boolean m_8045_()
+    {
+        if(this.navigation.m_26571_())
+        {
+            return false;
+        }
+        else if(this.unableToMove())
+        {
+            return false;
+        }
+        else
+        {
+            // Keeps following only while farther than stopDistance; at exactly stopDistance it
+            // stops.
+            return !(this.tamable.m_20280_(this.owner) <= (double)(this.stopDistance * this.stopDistance));
+        }
+    }
+
+    private boolean unableToMove()
+    {
+        // Checked both when starting and when continuing, so the goal ends as soon as any of these
+        // becomes true.
+        return this.tamable.m_21827_() || this.tamable.m_20159_() || this.tamable.m_21523_();
+    }
+
+    public void m_8056_()
+    {
+        this.timeToRecalcPath = 0;
+        // The old cost is saved before it is zeroed so that stop can put it back.
+        this.oldWaterCost = this.tamable.m_21439_(BlockPathTypes.WATER);
+        this.tamable.m_21441_(BlockPathTypes.WATER, 0.0F);
+    }
+
+    public void m_8041_()
+    {
+        this.owner = null;
+        this.navigation.m_26573_();
+        this.tamable.m_21441_(BlockPathTypes.WATER, this.oldWaterCost);
+    }
+
+    public void m_8037_()
+    {
+        this.tamable.m_21563_().m_24960_(this.owner, 10.0F, (float)this.tamable.m_8132_());
+        // timeToRecalcPath starts at 0, so the first tick plans or teleports at once; after that
+        // it happens only when the countdown reaches zero.
+        if(--this.timeToRecalcPath <= 0)
+        {
+            this.timeToRecalcPath = this.m_183277_(10);
+            // 144 is TELEPORT_WHEN_DISTANCE_IS squared
+            if(this.tamable.m_20280_(this.owner) >= 144.0D)
+            {
+                this.teleportToOwner();
+            }
+            else
+            {
+                this.navigation.m_5624_(this.owner, this.speedModifier);
+            }
+        }
+    }
+
+    private void teleportToOwner()
+    {
+        BlockPos blockpos = this.owner.m_20183_();
+
+        // Up to 10 random tries within 3 blocks across and 1 block up or down of the owner's
+        // block. If all fail, the animal stays put and the next recalculation tries again.
+        for(int i = 0; i < 10; ++i)
+        {
+            int j = this.randomIntInclusive(-3, 3);
+            int k = this.randomIntInclusive(-1, 1);
+            int l = this.randomIntInclusive(-3, 3);
+            boolean flag = this.maybeTeleportTo(blockpos.m_123341_() + j, blockpos.m_123342_() + k, blockpos.m_123343_() + l);
+            if(flag)
+            {
+                return;
+            }
+        }
+
+    }
+
+    private boolean maybeTeleportTo(int pX, int pY, int pZ)
+    {
+        // Refuses spots within 2 blocks of the owner on both X and Z. For example, with the owner
+        // at x=10.3, pX values 9 to 12 count as too close.
+        if(Math.abs((double)pX - this.owner.m_20185_()) < 2.0D && Math.abs((double)pZ - this.owner.m_20189_()) < 2.0D)
+        {
+            return false;
+        }
+        else if(!this.canTeleportTo(new BlockPos(pX, pY, pZ)))
+        {
+            return false;
+        }
+        else
+        {
+            // Adding 0.5 centres the animal on the block; its yaw and pitch are kept.
+            this.tamable.m_7678_((double)pX + 0.5D, (double)pY, (double)pZ + 0.5D, this.tamable.m_146908_(), this.tamable.m_146909_());
+            // The old path led from the previous position, so it is dropped.
+            this.navigation.m_26573_();
+            return true;
+        }
+    }
+
+    private boolean canTeleportTo(BlockPos pPos)
+    {
+        if(this.tamable.m_20069_())
+        {
+            return true;
+        }
+        BlockPathTypes blockpathtypes = WalkNodeEvaluator.m_77604_(this.level, pPos.m_122032_());
+        if(blockpathtypes != BlockPathTypes.WALKABLE)
+        {
+            return false;
+        }
+        else
+        {
+            BlockState blockstate = this.level.m_8055_(pPos.m_7495_());
+            // Leaves under the target spot are refused unless the animal can fly.
+            if(!this.canFly && blockstate.m_60734_() instanceof LeavesBlock)
+            {
+                return false;
+            }
+            else
+            {
+                // The offset from the current block to the target moves the bounding box to where
+                // it would sit after the teleport, and the collision check runs on that moved box.
+                BlockPos blockpos = pPos.m_121996_(this.tamable.m_20183_());
+                return this.level.m_45756_(this.tamable, this.tamable.m_20191_().m_82338_(blockpos));
+            }
+        }
+    }
+
+    private int randomIntInclusive(int pMin, int pMax)
+    {
+        // Both ends are included: (-3, 3) gives a bound of 7 and values from -3 to 3.
+        return this.tamable.m_217043_().m_188503_(pMax - pMin + 1) + pMin;
+    }
+}

@@ -1,0 +1,51 @@
+package com.solrilio.catzilla.network;
+
+import com.solrilio.catzilla.entity.living.EntityCatzilla;
+import com.solrilio.catzilla.util.CatzillaUtil;
+
+import java.util.UUID;
+import java.util.function.Supplier;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.Entity;
+import net.minecraftforge.network.NetworkEvent;
+
+public class UpdateCatzillaChargePackt
+{
+	private final UUID entityUUID;
+	private final boolean isCharge;
+	
+	public UpdateCatzillaChargePackt(UUID uuid, boolean isCharge) 
+	{
+		this.entityUUID = uuid;
+		this.isCharge = isCharge;
+	}
+	
+	public static UpdateCatzillaChargePackt read(FriendlyByteBuf buf)
+	{
+		return new UpdateCatzillaChargePackt(buf.m_130259_(), buf.readBoolean());
+	}
+
+	public void write(FriendlyByteBuf buf)
+	{
+		buf.m_130077_(this.entityUUID);
+		buf.writeBoolean(this.isCharge);
+	}
+	
+	public static boolean handle(UpdateCatzillaChargePackt message, Supplier<NetworkEvent.Context> ctx)
+	{
+		ctx.get().enqueueWork(() ->
+		{
+			if(ctx.get().getDirection().getReceptionSide().isServer())
+			{
+				Entity entity = CatzillaUtil.getEntityByUUID(ctx.get().getSender().f_19853_, message.entityUUID);
+				if(entity instanceof EntityCatzilla catzilla)
+				{
+					catzilla.setCharge(message.isCharge);
+				}
+			}
+		});
+		ctx.get().setPacketHandled(true);
+		return true;
+	}
+}
