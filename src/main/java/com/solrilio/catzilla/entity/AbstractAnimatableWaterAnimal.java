@@ -180,6 +180,30 @@ public abstract class AbstractAnimatableWaterAnimal extends AbstractWaterAnimal 
 		return this.canMove() && !this.isAnimationPlaying() && !this.isTargetValid();
 	}
 	
+	/**
+	 * Stroll chances and target ranges (horizontal, vertical) of the two stroll goals, as the
+	 * host's own stroll defaults.
+	 */
+	public int getMoveInterval()
+	{
+		return 120;
+	}
+	
+	public Vec2 getMoveRadius()
+	{
+		return new Vec2(10.0F, 7.0F);
+	}
+	
+	public int getSwimInterval()
+	{
+		return 120;
+	}
+	
+	public Vec2 getSwimRadius()
+	{
+		return new Vec2(10.0F, 7.0F);
+	}
+	
 	@Override
 	public void m_7378_(CompoundTag pCompound)
 	{

@@ -31,6 +31,7 @@ public class CatzillaNetwork
 		CHANNEL.registerMessage(ID++, UpdateCatzillaGoalPacket.class, UpdateCatzillaGoalPacket::write, UpdateCatzillaGoalPacket::read, UpdateCatzillaGoalPacket::handle);
 		CHANNEL.registerMessage(ID++, UpdateCatzillaStepPacket.class, UpdateCatzillaStepPacket::write, UpdateCatzillaStepPacket::read, UpdateCatzillaStepPacket::handle);
 		CHANNEL.registerMessage(ID++, UpdateCatzillaChargePackt.class, UpdateCatzillaChargePackt::write, UpdateCatzillaChargePackt::read, UpdateCatzillaChargePackt::handle);
+		CHANNEL.registerMessage(ID++, UpdateCatzillaShockwavePacket.class, UpdateCatzillaShockwavePacket::write, UpdateCatzillaShockwavePacket::read, UpdateCatzillaShockwavePacket::handle);
 	}
 	
     public static <MSG> void sendToServer(final MSG message)

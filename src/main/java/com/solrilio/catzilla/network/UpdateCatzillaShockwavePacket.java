@@ -42,7 +42,7 @@ public class UpdateCatzillaShockwavePacket
 					catzilla.roarCooldown = 7200;
 					catzilla.setAnimationState(1);
 					catzilla.setAnimationTick(160);
-					catzilla.setUsingSkill(true);
+					catzilla.setAnimationPlaying(true);
 					catzilla.setShockwave(true);
 				}
 			}

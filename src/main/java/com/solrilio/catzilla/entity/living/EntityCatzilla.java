@@ -134,6 +134,10 @@ public class EntityCatzilla extends AbstractAnimatableWaterAnimal
      */
     public int noHurtTick;
 	public Class<?> goal;
+	/**
+	 * Set by UpdateCatzillaShockwavePacket when a shockwave is requested directly.
+	 */
+	public int roarCooldown;
 	public final Laser laser = new Laser();
 	
 	public EntityCatzilla(EntityType<? extends AbstractAnimatableWaterAnimal> pEntityType, Level pLevel) 
@@ -548,7 +552,6 @@ public class EntityCatzilla extends AbstractAnimatableWaterAnimal
 								if(this.f_19796_.m_188499_())
 								{
 									this.setSleep(false);
-									this.setAnimationPlaying(true);
 									this.setAnimationTick(40);
 								}
 							}
@@ -1167,9 +1170,21 @@ public class EntityCatzilla extends AbstractAnimatableWaterAnimal
 	@Override
 	public boolean m_6469_(DamageSource pSource, float pAmount)
 	{
-		// super runs first; its result gates every meter change below and is what gets returned.
+		// The variant changes to the amount are worked out first, so super applies them; its
+		// result gates every meter change below and is what gets returned.
 		// Meters only move while awake with no animation playing. noHurtTick resets on any
 		// accepted hit, which restarts the 300-call rage decay.
+		if(pSource.m_269533_(DamageTypeTags.f_268415_))
+		{
+			pAmount = this.getExplosionDamage(pAmount);
+		}
+		if(!pSource.m_269533_(DamageTypeTags.f_268738_))
+		{
+			if(this.getVariant() == CatzillaVariant.VARIANT_2000)
+			{
+				pAmount -= CatzillaUtil.percent(pAmount, 10.0F);
+			}
+		}
 		boolean flag = super.m_6469_(pSource, pAmount);
 		if(!this.isSleep())
 		{
@@ -1207,7 +1222,6 @@ public class EntityCatzilla extends AbstractAnimatableWaterAnimal
 								this.setRageAmount(this.getRageAmount() + this.getRageMeterIncrease(5));
 							}
 						}
-						pAmount = this.getExplosionDamage(pAmount);
 					}
 					else
 					{
@@ -1220,13 +1234,6 @@ public class EntityCatzilla extends AbstractAnimatableWaterAnimal
 						}
 					}
 				}
-			}
-		}
-		if(!pSource.m_269533_(DamageTypeTags.f_268738_))
-		{
-			if(this.getVariant() == CatzillaVariant.VARIANT_2000)
-			{
-				pAmount -= CatzillaUtil.percent(pAmount, 10.0F);
 			}
 		}
 		// Sources of type DamageTypes.f_268585_ always report false, even when super accepted

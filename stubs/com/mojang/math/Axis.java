@@ -1,0 +1,16 @@
+// Plain stand-in of the Minecraft 1.20.1 / Forge 47 host API, so the mod runs without the real game.
+package com.mojang.math;
+
+import org.joml.Quaternionf;
+
+@FunctionalInterface
+public interface Axis {
+	Axis f_252529_ = r -> new Quaternionf().rotationX(r);
+	Axis f_252495_ = r -> new Quaternionf().rotationX(-r);
+	Axis f_252436_ = r -> new Quaternionf().rotationY(r);
+	Axis f_252392_ = r -> new Quaternionf().rotationY(-r);
+
+	Quaternionf m_252961_(float radians);
+
+	default Quaternionf m_252977_(float degrees) { return m_252961_((float) Math.toRadians(degrees)); }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in of the Minecraft 1.20.1 / Forge 47 host API, so the mod runs without the real game.
+package net.minecraft.client.model.geom;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record ModelLayerLocation(ResourceLocation model, String layer) {}

@@ -1,0 +1,12 @@
+// Plain stand-in of the Minecraft 1.20.1 / Forge 47 host API, so the mod runs without the real game.
+package net.minecraft.client.renderer;
+
+import net.minecraft.resources.ResourceLocation;
+
+public record RenderType(String name, ResourceLocation texture) {
+	public static RenderType m_110458_(ResourceLocation texture) { return new RenderType("entity_cutout_no_cull", texture); }
+
+	public static RenderType m_110473_(ResourceLocation texture) { return new RenderType("entity_translucent", texture); }
+
+	public static RenderType m_110488_(ResourceLocation texture) { return new RenderType("eyes", texture); }
+}

@@ -1,0 +1,11 @@
+// Plain stand-in of the Minecraft 1.20.1 / Forge 47 host API, so the mod runs without the real game.
+package net.minecraft.client.renderer.blockentity;
+
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+@FunctionalInterface
+public interface BlockEntityRendererProvider<T extends BlockEntity> {
+	BlockEntityRenderer<T> m_173570_(Context context);
+
+	class Context {}
+}

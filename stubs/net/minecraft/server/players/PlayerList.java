@@ -1,0 +1,10 @@
+// Plain stand-in of the Minecraft 1.20.1 / Forge 47 host API, so the mod runs without the real game.
+package net.minecraft.server.players;
+
+import java.util.*;
+import net.minecraft.server.level.ServerPlayer;
+
+public class PlayerList {
+	private final List<ServerPlayer> players = new ArrayList<>();
+	public List<ServerPlayer> m_11314_() { return players; }
+}

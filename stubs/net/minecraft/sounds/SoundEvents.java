@@ -1,0 +1,9 @@
+// Plain stand-in of the Minecraft 1.20.1 / Forge 47 host API, so the mod runs without the real game.
+package net.minecraft.sounds;
+
+import net.minecraft.resources.*;
+
+public class SoundEvents {
+	public static final SoundEvent f_276415_ = SoundEvent.m_262824_(new ResourceLocation("item.brush.brushing.gravel"));
+	public static final SoundEvent f_276544_ = SoundEvent.m_262824_(new ResourceLocation("item.brush.brushing.gravel.complete"));
+}

@@ -1,0 +1,11 @@
+// Plain stand-in of the Minecraft 1.20.1 / Forge 47 host API, so the mod runs without the real game.
+package net.minecraft.world.effect;
+
+public class MobEffectInstance {
+	private final MobEffect effect;
+	private int duration;
+	public MobEffectInstance(MobEffect effect, int duration, int amplifier) { this.effect = effect; this.duration = duration; }
+	public MobEffect m_19544_() { return effect; }
+	// Host: one tick passes; false once the effect has run out
+	public boolean tickDown() { return --duration > 0; }
+}

@@ -1,0 +1,10 @@
+// Plain stand-in of the Minecraft 1.20.1 / Forge 47 host API, so the mod runs without the real game.
+package net.minecraft.world.entity.ai.attributes;
+
+public class AttributeInstance {
+	private double base;
+	public AttributeInstance(double base) { this.base = base; }
+	public double m_22115_() { return base; }
+	public void m_22100_(double v) { base = v; }
+	public double m_22135_() { return base; }
+}

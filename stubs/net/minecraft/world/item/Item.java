@@ -1,0 +1,7 @@
+
+package net.minecraft.world.item;
+
+public class Item {
+	public Item(Item.Properties properties) {}
+	public static class Properties {}
+}

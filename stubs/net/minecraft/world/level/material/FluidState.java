@@ -1,0 +1,18 @@
+// Plain stand-in of the Minecraft 1.20.1 / Forge 47 host API, so the mod runs without the real game.
+package net.minecraft.world.level.material;
+
+import net.minecraftforge.fluids.*;
+
+public class FluidState {
+	public static final FluidState EMPTY = new FluidState(FluidType.EMPTY, 0.0F);
+	public static final FluidState WATER = new FluidState(FluidType.WATER, 8.0F / 9.0F);
+	public final FluidType type;
+	public final float height;
+
+	private FluidState(FluidType type, float height) {
+		this.type = type;
+		this.height = height;
+	}
+
+	public boolean m_76178_() { return this.type == FluidType.EMPTY; }
+}

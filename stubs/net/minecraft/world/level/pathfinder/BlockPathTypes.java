@@ -1,0 +1,8 @@
+// Plain stand-in of the Minecraft 1.20.1 / Forge 47 host API, so the mod runs without the real game.
+package net.minecraft.world.level.pathfinder;
+
+public enum BlockPathTypes {
+	BLOCKED(-1.0F), OPEN(0.0F), WALKABLE(0.0F), WATER(8.0F);
+	public final float malus;
+	BlockPathTypes(float malus) { this.malus = malus; }
+}

@@ -1,0 +1,28 @@
+// Plain stand-in of the Minecraft 1.20.1 / Forge 47 host API, so the mod runs without the real game.
+package net.minecraftforge.client.event;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public abstract class InputEvent extends Event {
+	public static class Key extends InputEvent {
+		private final int key;
+
+		public Key(int key) { this.key = key; }
+
+		public int getKey() { return key; }
+	}
+
+	// Canceled: the click does nothing more.
+	public static class InteractionKeyMappingTriggered extends InputEvent {
+		private final int button;
+		private boolean swingHand = true;
+
+		public InteractionKeyMappingTriggered(int button) { this.button = button; }
+
+		public boolean isAttack() { return button == 0; }
+
+		public boolean shouldSwingHand() { return swingHand; }
+
+		public void setSwingHand(boolean swingHand) { this.swingHand = swingHand; }
+	}
+}

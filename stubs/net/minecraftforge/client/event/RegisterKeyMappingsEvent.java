@@ -1,0 +1,13 @@
+// Plain stand-in of the Minecraft 1.20.1 / Forge 47 host API, so the mod runs without the real game.
+package net.minecraftforge.client.event;
+
+import net.minecraft.client.*;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterKeyMappingsEvent extends Event {
+	private final Options options;
+
+	public RegisterKeyMappingsEvent(Options options) { this.options = options; }
+
+	public void register(KeyMapping key) { options.keyMappings.add(key); }
+}

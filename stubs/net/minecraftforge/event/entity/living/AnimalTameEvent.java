@@ -1,0 +1,17 @@
+// Plain stand-in of the Minecraft 1.20.1 / Forge 47 host API, so the mod runs without the real game.
+package net.minecraftforge.event.entity.living;
+
+import net.minecraft.world.entity.animal.*;
+import net.minecraft.world.entity.player.*;
+
+public class AnimalTameEvent extends LivingEvent {
+	private final Player tamer;
+
+	public AnimalTameEvent(Animal animal, Player tamer) {
+		super(animal);
+		this.tamer = tamer;
+	}
+
+	public Animal getAnimal() { return (Animal) getEntity(); }
+	public Player getTamer() { return this.tamer; }
+}
