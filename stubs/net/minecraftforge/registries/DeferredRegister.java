@@ -1,4 +1,4 @@
-// Plain stand-in of the Minecraft 1.20.1 / Forge 47 host API, so the mod runs without the real game.
+// Plain stand-in of the Minecraft/Forge host API.
 package net.minecraftforge.registries;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-
+// Plain stand-in of the Minecraft/Forge host API.
 package net.minecraft.world.item;
 
 public class Item {
