@@ -4,10 +4,6 @@ package net.minecraft.client.animation;
 import java.util.*;
 
 public record AnimationDefinition(float length, boolean looping, Map<String, List<AnimationChannel>> boneAnimations) {
-	public float m_232266_() { return length; }
-
-	public boolean m_232271_() { return looping; }
-
 	public static class Builder {
 		private final float length;
 		private boolean looping;

@@ -11,7 +11,6 @@ import net.minecraft.world.level.Level;
 public class EntityType<T extends Entity> {
 	public static final EntityType<Player> f_20532_ = new EntityType<>(null, 0.6F, 1.8F, false, "player");
 	public static final EntityType<Cat> f_20553_ = new EntityType<>(Cat::new, 0.6F, 0.7F, false, "cat");
-	public static final EntityType<Entity> f_20505_ = new EntityType<>(null, 0.6F, 0.7F, false, "ocelot");
 	public static final EntityType<ItemEntity> f_20461_ = new EntityType<>(null, 0.25F, 0.25F, false, "item");
 	private final EntityFactory<T> factory;
 	final float width, height;

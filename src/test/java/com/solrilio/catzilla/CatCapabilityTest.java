@@ -30,6 +30,7 @@ public class CatCapabilityTest
 	public void catFedUraniumTurnsIntoRoaringCatzilla()
 	{
 		TestHost host = new TestHost();
+		assertTrue(CatCapabilityImpl.CAT.isRegistered());
 		host.client();
 		Cat cat = host.spawn(EntityType.f_20553_, 4.5D, 4.5D);
 		Cat clientCat = host.copy(cat);

@@ -10,7 +10,6 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Blocks {
 	public static final Block f_50016_ = add("air", new Block(Properties.m_284310_().m_60996_()));
 	public static final Block f_50069_ = add("stone", new Block(Properties.m_284310_()));
-	public static final Block f_50752_ = add("bedrock", new Block(Properties.m_284310_()));
 	public static final Block f_50083_ = add("fire", new FireBlock(Properties.m_284310_().m_60910_()));
 	public static final Block f_49990_ = add("water", new Block(Properties.m_284310_().m_60910_()) {
 		public FluidState m_5888_(BlockState state) { return FluidState.WATER; }

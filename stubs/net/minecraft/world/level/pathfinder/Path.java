@@ -12,6 +12,5 @@ public class Path {
 	public Path(List<BlockPos> nodes) { this.nodes = nodes; }
 	public boolean m_77392_() { return next >= nodes.size(); }
 	public void m_77374_() { next++; }
-	public int m_77399_() { return next; }
 	public Vec3 m_77380_(Entity e) { return new Vec3(nodes.get(next).m_123341_() + 0.5, nodes.get(next).m_123342_(), nodes.get(next).m_123343_() + 0.5); }
 }

@@ -11,7 +11,6 @@ public class MoveControl {
 	protected Operation f_24981_ = Operation.WAIT;
 	public MoveControl(Mob mob) { f_24974_ = mob; }
 	public void m_6849_(double x, double y, double z, double speed) { f_24975_ = x; f_24976_ = y; f_24977_ = z; f_24978_ = speed; f_24981_ = Operation.MOVE_TO; }
-	public boolean m_24995_() { return f_24981_ == Operation.MOVE_TO; }
 
 	// A MOVE_TO is used up: turn toward the wanted position and walk at speedModifier * MOVEMENT_SPEED
 	public void m_8126_() {

@@ -48,7 +48,6 @@ public abstract class PathNavigation {
 
 	public boolean m_26571_() { return f_26496_ == null || f_26496_.m_77392_(); }
 	public void m_26573_() { f_26496_ = null; }
-	public Path m_26570_() { return f_26496_; }
 	public boolean m_26576_() { return canFloat; }
 	public void m_7008_(boolean b) { canFloat = b; }
 }

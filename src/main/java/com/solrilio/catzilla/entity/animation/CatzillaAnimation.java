@@ -28,8 +28,11 @@ public class CatzillaAnimation
 	public static final AnimationDefinition CATZILLA_SPIN = AnimationDefinition.Builder.m_232275_(1.15F).m_232282_();
 	public static final AnimationDefinition CATZILLA_ATOMIC_BREATH_CHARGE = AnimationDefinition.Builder.m_232275_(5.0F).m_232282_();
 	public static final AnimationDefinition CATZILLA_ATOMIC_BREATH = AnimationDefinition.Builder.m_232275_(1.0F).m_232274_().m_232282_();
-	public static final AnimationDefinition CATZILLA_ATOMIC_BREATH_END = AnimationDefinition.Builder.m_232275_(2.0F).m_232282_();
-	public static final AnimationDefinition CATZILLA_KISS_OF_DEATH_RAMPAGE = AnimationDefinition.Builder.m_232275_(2.0F).m_232282_();
+	/**
+	 * Both play in breath end (state 5), which CatzillaAtomicBreathGoal runs for 10 ticks.
+	 */
+	public static final AnimationDefinition CATZILLA_ATOMIC_BREATH_END = AnimationDefinition.Builder.m_232275_(0.5F).m_232282_();
+	public static final AnimationDefinition CATZILLA_KISS_OF_DEATH_RAMPAGE = AnimationDefinition.Builder.m_232275_(0.5F).m_232282_();
 	/**
 	 * The kiss of death goal runs 276 ticks (375 in rampage).
 	 */

@@ -22,11 +22,16 @@ public class AtomicMeterOverlay
 	{
 		if(CatzillaClientUtil.MC.f_91074_ != null && CatzillaClientUtil.MC.f_91074_.m_20202_() instanceof EntityCatzilla catzilla)
 		{
-			int x = screenWidth / 2 - 91;
-			int y = screenHeight - 56;
-			int width = (int) (182 * Math.min(catzilla.getChargeAmount() / 600.0F, 1.0F));
-			guiGraphics.m_280218_(TEXTURE, x, y, 0, 0, 182, 5);
-			guiGraphics.m_280218_(TEXTURE, x, y, 0, 5, width, 5);
+			drawBar(guiGraphics, TEXTURE, screenWidth / 2 - 91, screenHeight - 56, catzilla.getChargeAmount() / 600.0F);
 		}
+	}
+	
+	/**
+	 * The empty bar, then the full bar cut to the filled fraction.
+	 */
+	public static void drawBar(GuiGraphics guiGraphics, ResourceLocation texture, int x, int y, float fill)
+	{
+		guiGraphics.m_280218_(texture, x, y, 0, 0, 182, 5);
+		guiGraphics.m_280218_(texture, x, y, 0, 5, (int) (182 * Math.min(fill, 1.0F)), 5);
 	}
 }

@@ -22,11 +22,7 @@ public class RageMeterOverlay
 	{
 		if(CatzillaClientUtil.MC.f_91074_ != null && CatzillaClientUtil.MC.f_91074_.m_20202_() instanceof EntityCatzilla catzilla)
 		{
-			int x = screenWidth / 2 - 91;
-			int y = screenHeight - 63;
-			int width = (int) (182 * Math.min((float) catzilla.getRageAmount() / catzilla.getRageMeterDecrease(400), 1.0F));
-			guiGraphics.m_280218_(TEXTURE, x, y, 0, 0, 182, 5);
-			guiGraphics.m_280218_(TEXTURE, x, y, 0, 5, width, 5);
+			AtomicMeterOverlay.drawBar(guiGraphics, TEXTURE, screenWidth / 2 - 91, screenHeight - 63, (float) catzilla.getRageAmount() / catzilla.getRageMeterDecrease(400));
 		}
 	}
 }
