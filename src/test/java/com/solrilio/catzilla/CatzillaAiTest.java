@@ -116,10 +116,11 @@ public class CatzillaAiTest
 	public void chargesThenBreathes()
 	{
 		EntityCatzilla catzilla = this.host.catzilla(0.5D, 10.5D);
-		// The client's renderer sends the mouth, here at the eyes, and no seat.
-		this.host.client();
-		CatzillaNetwork.sendToServer(new UpdatePosArrayPacket(catzilla.m_20148_(), new Vec3[] {new Vec3(0.5D, catzilla.m_20188_(), 10.5D), null}));
 		assertTrue(this.until(() -> catzilla.getAnimationState() == 3, 400) >= 0);
+		// Held still while charging, the client's renderer sends the mouth, here at the eyes, and
+		// no seat.
+		this.host.client();
+		CatzillaNetwork.sendToServer(new UpdatePosArrayPacket(catzilla.m_20148_(), new Vec3[] {new Vec3(catzilla.m_20185_(), catzilla.m_20188_(), catzilla.m_20189_()), null}));
 		assertTrue(this.host.level.sounds.stream().anyMatch(s -> s.sound() == CatzillaSounds.CATZILLA_CHARGE.get()));
 		assertTrue(this.until(() -> catzilla.getAnimationState() == 4, 101) > 90);
 		this.host.tick(1);
