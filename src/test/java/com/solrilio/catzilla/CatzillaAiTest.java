@@ -136,13 +136,7 @@ public class CatzillaAiTest
 	private ServerPlayer breathe(CatzillaVariant variant)
 	{
 		ServerPlayer victim = this.host.server.addPlayer(0.5D, 64.0D, 12.5D);
-		EntityCatzilla catzilla = this.host.catzilla(0.5D, 0.5D);
-		catzilla.m_21828_(this.host.player);
-		catzilla.setVariant(variant);
-		catzilla.setChargeAmount(600);
-		this.host.player.m_20329_(catzilla);
-		catzilla.posArray[0] = new Vec3(0.5D, 65.0D, 3.0D);
-		catzilla.setBreath(true);
+		EntityCatzilla catzilla = this.host.riddenBreathing(variant);
 		assertTrue(this.until(() -> catzilla.getAnimationState() == 4, 120) >= 0);
 		this.host.tick(1);
 		return victim;

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.solrilio.catzilla.entity.EntityCameraShake;
 import com.solrilio.catzilla.entity.living.EntityCatzilla;
+import com.solrilio.catzilla.entity.living.EntityCatzilla.CatzillaVariant;
 import com.solrilio.catzilla.misc.LegSolverQuadruped;
 import com.solrilio.catzilla.network.CatzillaNetwork;
 import com.solrilio.catzilla.network.UpdateCatzillaStepPacket;
@@ -17,7 +18,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.animal.Cat;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 public class HelpersTest
@@ -70,13 +70,7 @@ public class HelpersTest
 		{
 			this.host.level.m_46597_(pos, Blocks.f_50069_.m_49966_());
 		}
-		// Ridden by its owner holding the breath key, mouth one block up, looking along +z.
-		EntityCatzilla catzilla = this.host.catzilla(0.5D, 0.5D);
-		catzilla.m_21828_(this.host.player);
-		catzilla.setChargeAmount(600);
-		this.host.player.m_20329_(catzilla);
-		catzilla.posArray[0] = new Vec3(0.5D, 65.0D, 3.0D);
-		catzilla.setBreath(true);
+		EntityCatzilla catzilla = this.host.riddenBreathing(CatzillaVariant.NONE);
 		this.host.tick(120);
 		assertEquals(4, catzilla.getAnimationState());
 		assertEquals(8.0D, catzilla.laser.collidePos.f_82481_, 1.0E-6D);

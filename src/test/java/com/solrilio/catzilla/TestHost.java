@@ -13,6 +13,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 
@@ -40,6 +41,22 @@ public class TestHost
 	public EntityCatzilla catzilla(double x, double z)
 	{
 		return this.spawn(CatzillaEntities.CATZILLA.get(), x, z);
+	}
+
+	/**
+	 * A Catzilla of the variant at (0.5, 0.5), tamed and ridden by the player who holds the breath
+	 * key with a full charge, its mouth one block up and 2.5 ahead, looking along +z.
+	 */
+	public EntityCatzilla riddenBreathing(EntityCatzilla.CatzillaVariant variant)
+	{
+		EntityCatzilla catzilla = this.catzilla(0.5D, 0.5D);
+		catzilla.m_21828_(this.player);
+		catzilla.setVariant(variant);
+		catzilla.setChargeAmount(600);
+		this.player.m_20329_(catzilla);
+		catzilla.posArray[0] = new Vec3(0.5D, 65.0D, 3.0D);
+		catzilla.setBreath(true);
+		return catzilla;
 	}
 
 	public <T extends Entity> T spawn(EntityType<T> type, double x, double z)
