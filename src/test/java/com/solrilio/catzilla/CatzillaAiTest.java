@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.solrilio.catzilla.entity.ai.control.AnimationMoveControl;
 import com.solrilio.catzilla.entity.ai.control.AnimationSwimmingMoveControl;
+import com.solrilio.catzilla.entity.ai.goal.CatzillaFollowOwnerGoal;
 import com.solrilio.catzilla.entity.ai.goal.CatzillaMeleeAttackGoal;
 import com.solrilio.catzilla.entity.ai.navigation.NoSpinGroundPathNavigation;
 import com.solrilio.catzilla.entity.ai.navigation.NoSpinWaterBoundPathNavigation;
@@ -191,6 +192,32 @@ public class CatzillaAiTest
 		this.host.tick(2);
 		assertTrue(this.host.player.m_20189_() > 2.0D);
 		assertTrue(this.host.player.f_8906_.sent.stream().anyMatch(p -> p instanceof ClientboundSetEntityMotionPacket m && m.motion.f_82481_ > 1.0D));
+	}
+
+	@Test
+	public void followsOnFootOnCommandAndStays()
+	{
+		// Out of water onto land, 11 blocks from its owner.
+		AABB pool = new AABB(6, 64, -5, 16, 90, 5);
+		BlockPos.inside(pool).forEach(p -> this.host.level.m_46597_(p, Blocks.f_49990_.m_49966_()));
+		EntityCatzilla catzilla = this.host.catzilla(11.5D, 0.5D);
+		catzilla.m_21828_(this.host.player);
+		this.host.tick(2);
+		assertInstanceOf(NoSpinWaterBoundPathNavigation.class, catzilla.m_21573_());
+		BlockPos.inside(pool).forEach(p -> this.host.level.m_46597_(p, Blocks.f_50016_.m_49966_()));
+		this.host.player.m_20260_(true);
+		this.host.player.m_36157_(catzilla, InteractionHand.MAIN_HAND);
+		assertEquals(1, catzilla.getCommand());
+		assertTrue(this.until(() -> catzilla.f_21345_.running().stream().anyMatch(CatzillaFollowOwnerGoal.class::isInstance), 2) >= 0);
+		assertTrue(this.until(() -> catzilla.f_21345_.running().stream().noneMatch(CatzillaFollowOwnerGoal.class::isInstance), 200) > 0);
+		// Its ground navigation ends the path within half its width and a block of the owner.
+		assertTrue(catzilla.m_20270_(this.host.player) < 3.3F);
+		// On stay it does not move when the owner walks off.
+		this.host.player.m_36157_(catzilla, InteractionHand.MAIN_HAND);
+		Vec3 stay = catzilla.m_20182_();
+		this.host.player.m_6034_(stay.f_82479_ + 11.0D, 64.0D, stay.f_82481_);
+		this.host.tick(200);
+		assertEquals(0.0D, walked(catzilla, stay), 0.1D);
 	}
 
 	@Test

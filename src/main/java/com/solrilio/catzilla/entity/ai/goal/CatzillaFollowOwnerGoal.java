@@ -6,7 +6,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.TamableAnimal;
 import net.minecraft.world.entity.ai.goal.Goal;
-import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.LeavesBlock;
 import net.minecraft.world.level.block.state.BlockState;
@@ -29,7 +28,6 @@ public class CatzillaFollowOwnerGoal extends Goal
     private LivingEntity owner;
     private final LevelReader level;
     private final double speedModifier;
-    private final PathNavigation navigation;
     private int timeToRecalcPath;
     private final float stopDistance;
     private final float startDistance;
@@ -41,7 +39,6 @@ public class CatzillaFollowOwnerGoal extends Goal
         this.tamable = pTamable;
         this.level = pTamable.m_9236_();
         this.speedModifier = pSpeedModifier;
-        this.navigation = pTamable.m_21573_();
         this.startDistance = pStartDistance;
         this.stopDistance = pStopDistance;
         this.canFly = pCanFly;
@@ -78,7 +75,7 @@ public class CatzillaFollowOwnerGoal extends Goal
 
     public boolean m_8045_()
     {
-        if(this.navigation.m_26571_())
+        if(this.tamable.m_21573_().m_26571_())
         {
             return false;
         }
@@ -112,7 +109,7 @@ public class CatzillaFollowOwnerGoal extends Goal
     public void m_8041_()
     {
         this.owner = null;
-        this.navigation.m_26573_();
+        this.tamable.m_21573_().m_26573_();
         this.tamable.m_21441_(BlockPathTypes.WATER, this.oldWaterCost);
     }
 
@@ -131,7 +128,7 @@ public class CatzillaFollowOwnerGoal extends Goal
             }
             else
             {
-                this.navigation.m_5624_(this.owner, this.speedModifier);
+                this.tamable.m_21573_().m_5624_(this.owner, this.speedModifier);
             }
         }
     }
@@ -173,7 +170,7 @@ public class CatzillaFollowOwnerGoal extends Goal
             // Adding 0.5 centres the animal on the block; its yaw and pitch are kept.
             this.tamable.m_7678_((double)pX + 0.5D, (double)pY, (double)pZ + 0.5D, this.tamable.m_146908_(), this.tamable.m_146909_());
             // The old path led from the previous position, so it is dropped.
-            this.navigation.m_26573_();
+            this.tamable.m_21573_().m_26573_();
             return true;
         }
     }
