@@ -236,6 +236,10 @@ public class CatzillaAiTest
 		EntityCatzilla baby = this.host.level.m_6443_(EntityCatzilla.class, area, t -> t != first && t != second).get(0);
 		assertTrue(baby.m_6162_());
 		assertTrue(baby.m_21830_(this.host.player));
+		assertTrue(!first.m_27593_() && !second.m_27593_() && first.m_146764_() > 0 && second.m_146764_() > 0);
+		// One baby per love, however long the parents stay side by side.
+		this.host.tick(200);
+		assertEquals(3, this.host.level.m_6443_(EntityCatzilla.class, area, t -> true).size());
 	}
 
 	@Test

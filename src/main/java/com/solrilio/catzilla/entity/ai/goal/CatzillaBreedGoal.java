@@ -68,7 +68,7 @@ public class CatzillaBreedGoal extends Goal
 		// Bodies 4.5 wide touch with their centres 4.5 (side by side) to 6.4 (corner to corner)
 		// apart, so they have met within their width plus 2.5.
 		double meet = this.mob.m_20205_() + 2.5D;
-		if(this.loveTime >= 60 && this.mob.m_20280_(this.partner) < meet * meet && this.mob.f_19853_ instanceof ServerLevel serverLevel)
+		if(this.loveTime >= 60 && this.mob.m_7848_(this.partner) && this.mob.m_20280_(this.partner) < meet * meet && this.mob.f_19853_ instanceof ServerLevel serverLevel)
 		{
 			this.mob.m_27563_(serverLevel, this.partner);
 		}
