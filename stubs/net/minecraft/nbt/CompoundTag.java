@@ -13,6 +13,8 @@ public class CompoundTag implements Tag {
 	public int m_128451_(String k) { return map.get(k) instanceof Integer i ? i : 0; }
 	public void m_128350_(String k, float v) { map.put(k, v); }
 	public float m_128457_(String k) { return map.get(k) instanceof Float f ? f : 0; }
+	public void m_128347_(String k, double v) { map.put(k, v); }
+	public double m_128459_(String k) { return map.get(k) instanceof Double d ? d : 0; }
 	public void m_128379_(String k, boolean v) { map.put(k, v); }
 	public boolean m_128471_(String k) { return map.get(k) instanceof Boolean b && b; }
 	public boolean m_128403_(String k) { return map.get(k) instanceof int[] a && a.length == 4; }

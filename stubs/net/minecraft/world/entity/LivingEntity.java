@@ -170,6 +170,17 @@ public abstract class LivingEntity extends Entity {
 		return true;
 	}
 
-	protected void m_7380_(CompoundTag tag) { tag.m_128350_("Health", health); }
-	protected void m_7378_(CompoundTag tag) { if (tag.m_128441_("Health")) health = tag.m_128457_("Health"); }
+	// Each attribute's base value under its name, loaded before the health
+	protected void m_7380_(CompoundTag tag) {
+		CompoundTag bases = new CompoundTag();
+		attributes.forEach((a, i) -> bases.m_128347_(a.toString(), i.m_22115_()));
+		tag.m_128365_("Attributes", bases);
+		tag.m_128350_("Health", health);
+	}
+
+	protected void m_7378_(CompoundTag tag) {
+		CompoundTag bases = tag.m_128469_("Attributes");
+		attributes.forEach((a, i) -> { if (bases.m_128441_(a.toString())) i.m_22100_(bases.m_128459_(a.toString())); });
+		if (tag.m_128441_("Health")) health = tag.m_128457_("Health");
+	}
 }

@@ -11,6 +11,7 @@ import java.util.List;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.damagesource.DamageSource;
@@ -44,6 +45,22 @@ public class ItemsTest
 		return this.host.player.m_21120_(InteractionHand.MAIN_HAND).m_41613_();
 	}
 
+	/**
+	 * Saved and loaded into a new Catzilla through the host, it comes back with its variant's
+	 * attributes, speed and scale, and its health within the maximum.
+	 */
+	private void assertReloadsAsSaved()
+	{
+		EntityCatzilla loaded = this.host.catzilla(0.5D, -8.5D);
+		loaded.m_20258_(this.catzilla.m_20240_(new CompoundTag()));
+		assertEquals(this.catzilla.getVariant(), loaded.getVariant());
+		assertEquals(this.catzilla.m_21233_(), loaded.m_21233_());
+		assertEquals(this.catzilla.m_21133_(Attributes.f_22281_), loaded.m_21133_(Attributes.f_22281_));
+		assertEquals(this.catzilla.m_6113_(), loaded.m_6113_());
+		assertEquals(this.catzilla.m_6134_(), loaded.m_6134_());
+		assertTrue(loaded.m_21223_() <= loaded.m_21233_());
+	}
+
 	@Test
 	public void ownersVariantItemChangesVariantAndAttributes()
 	{
@@ -53,6 +70,8 @@ public class ItemsTest
 		assertEquals(575.0F, this.catzilla.m_21233_(), 0.01F);
 		assertEquals(575.0F, this.catzilla.m_21223_(), 0.01F);
 		assertEquals(1, this.held());
+		this.catzilla.m_21153_(542.0F);
+		this.assertReloadsAsSaved();
 		// The current variant's item falls through to riding, and stays in the hand.
 		this.use();
 		assertSame(this.catzilla, this.host.player.m_20202_());
@@ -64,6 +83,9 @@ public class ItemsTest
 		assertEquals(450.0F, this.catzilla.m_21233_(), 0.01F);
 		assertEquals(12.5D, this.catzilla.m_21133_(Attributes.f_22281_), 0.01D);
 		assertEquals(1, this.held());
+		this.use(CatzillaItems.EVOLUTION_CANDY.get(), 1);
+		assertEquals(20.0D, this.catzilla.m_21133_(Attributes.f_22281_), 0.01D);
+		this.assertReloadsAsSaved();
 	}
 
 	@Test
