@@ -5,6 +5,7 @@ import java.util.*;
 import com.mojang.blaze3d.platform.InputConstants;
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.particle.*;
 import net.minecraft.client.player.LocalPlayer;
@@ -17,11 +18,13 @@ import net.minecraftforge.client.event.*;
 import net.minecraftforge.client.gui.overlay.*;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
+import org.lwjgl.glfw.GLFW;
 
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
 	public ClientLevel f_91073_;
 	public LocalPlayer f_91074_;
+	public Screen f_91080_;
 	public final Options f_91066_ = new Options();
 	private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
 	public final Map<ParticleType<?>, ParticleProvider<?>> particleProviders = new HashMap<>();
@@ -50,7 +53,7 @@ public class Minecraft {
 	// returns the click event (else null).
 	public void pressKey(int key, boolean down) {
 		setMappings(InputConstants.Type.KEYSYM.m_84895_(key), down);
-		MinecraftForge.EVENT_BUS.post(new InputEvent.Key(key));
+		MinecraftForge.EVENT_BUS.post(new InputEvent.Key(key, down ? GLFW.GLFW_PRESS : GLFW.GLFW_RELEASE));
 	}
 
 	public InputEvent.InteractionKeyMappingTriggered pressMouse(int button, boolean down) {

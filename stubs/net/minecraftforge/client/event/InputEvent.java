@@ -5,11 +5,13 @@ import net.minecraftforge.eventbus.api.Event;
 
 public abstract class InputEvent extends Event {
 	public static class Key extends InputEvent {
-		private final int key;
+		private final int key, action;
 
-		public Key(int key) { this.key = key; }
+		public Key(int key, int action) { this.key = key; this.action = action; }
 
 		public int getKey() { return key; }
+
+		public int getAction() { return action; }
 	}
 
 	// Canceled: the click does nothing more.

@@ -17,6 +17,7 @@ import com.solrilio.catzilla.network.UpdateCatzillaRoarPacket;
 import com.solrilio.catzilla.network.UpdatePosArrayPacket;
 import com.solrilio.catzilla.sound.CatzillaSounds;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import net.minecraft.core.BlockPos;
@@ -24,6 +25,7 @@ import net.minecraft.network.protocol.game.ClientboundSetEntityMotionPacket;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
@@ -183,15 +185,20 @@ public class CatzillaAiTest
 	@Test
 	public void roarKnocksBack()
 	{
+		// Its rider asks for the roar; another player stands before it.
 		EntityCatzilla catzilla = this.host.catzilla(0.5D, -9.5D);
+		ServerPlayer victim = this.host.server.addPlayer(0.5D, 64.0D, 0.5D);
+		catzilla.m_21828_(this.host.player);
+		this.host.player.m_6034_(0.5D, 64.0D, -9.5D);
+		this.host.player.m_20329_(catzilla);
 		this.host.client();
 		CatzillaNetwork.sendToServer(new UpdateCatzillaRoarPacket(catzilla.m_20148_()));
 		assertEquals(1, catzilla.getAnimationState());
 		this.host.tick(69);
-		assertTrue(this.host.player.f_8906_.sent.stream().noneMatch(ClientboundSetEntityMotionPacket.class::isInstance));
+		assertTrue(victim.f_8906_.sent.stream().noneMatch(ClientboundSetEntityMotionPacket.class::isInstance));
 		this.host.tick(2);
-		assertTrue(this.host.player.m_20189_() > 2.0D);
-		assertTrue(this.host.player.f_8906_.sent.stream().anyMatch(p -> p instanceof ClientboundSetEntityMotionPacket m && m.motion.f_82481_ > 1.0D));
+		assertTrue(victim.m_20189_() > 2.0D);
+		assertTrue(victim.f_8906_.sent.stream().anyMatch(p -> p instanceof ClientboundSetEntityMotionPacket m && m.motion.f_82481_ > 1.0D));
 	}
 
 	@Test
@@ -218,6 +225,19 @@ public class CatzillaAiTest
 		this.host.player.m_6034_(stay.f_82479_ + 11.0D, 64.0D, stay.f_82481_);
 		this.host.tick(200);
 		assertEquals(0.0D, walked(catzilla, stay), 0.1D);
+		// Following again while it swims far off, it is moved beside its owner onto the ground,
+		// not above it, each time.
+		BlockPos.inside(new AABB(stay.f_82479_ - 5, 64, stay.f_82481_ - 5, stay.f_82479_ + 5, 90, stay.f_82481_ + 5)).forEach(p -> this.host.level.m_46597_(p, Blocks.f_49990_.m_49966_()));
+		this.host.player.m_6034_(stay.f_82479_ - 30.0D, 64.0D, stay.f_82481_);
+		this.host.player.m_36157_(catzilla, InteractionHand.MAIN_HAND);
+		this.host.player.m_36157_(catzilla, InteractionHand.MAIN_HAND);
+		assertEquals(1, catzilla.getCommand());
+		for(int i = 0; i < 16; i++)
+		{
+			catzilla.m_6034_(stay.f_82479_, 64.0D, stay.f_82481_);
+			assertTrue(this.until(() -> catzilla.m_20270_(this.host.player) < 8.0F, 100) >= 0);
+			assertEquals(64.0D, catzilla.m_20186_(), 0.5D);
+		}
 	}
 
 	@Test
@@ -240,6 +260,19 @@ public class CatzillaAiTest
 		// One baby per love, however long the parents stay side by side.
 		this.host.tick(200);
 		assertEquals(3, this.host.level.m_6443_(EntityCatzilla.class, area, t -> true).size());
+		// A baby that rolls a variant with its own strengths has them: the breeding hooks make
+		// babies until one rolls such a variant.
+		List<CatzillaVariant> strong = List.of(CatzillaVariant.VARIANT_1954, CatzillaVariant.BURNING, CatzillaVariant.LEGENDARY, CatzillaVariant.SHIN);
+		EntityCatzilla rolled = baby;
+		for(int i = 0; i < 50 && !strong.contains(rolled.getVariant()); i++)
+		{
+			rolled = (EntityCatzilla) first.m_142606_(this.host.level, second);
+			first.m_277117_(this.host.level, second, rolled);
+		}
+		double[] healthAndDamage = {450.0D, 12.5D, 500.0D, 9.5D, 575.0D, 10.0D, 500.0D, 20.0D};
+		int index = strong.indexOf(rolled.getVariant()) * 2;
+		assertEquals(healthAndDamage[index], rolled.m_21233_(), 0.01D);
+		assertEquals(healthAndDamage[index + 1], rolled.m_21133_(Attributes.f_22281_), 0.01D);
 	}
 
 	@Test
@@ -259,6 +292,7 @@ public class CatzillaAiTest
 		victim.m_146870_();
 		this.until(() -> catzilla.getAnimationState() == 0, 30);
 		this.host.tick(2);
+		this.host.player.m_20329_(catzilla);
 		this.host.client();
 		CatzillaNetwork.sendToServer(new UpdateCatzillaGoalPacket(catzilla.m_20148_(), CatzillaMeleeAttackGoal.class.getName()));
 		assertTrue(this.until(() -> catzilla.getAnimationState() == 2, 2) >= 0);

@@ -74,6 +74,10 @@ public class StartTest
 		CatzillaNetwork.sendToServer(new UpdatePosArrayPacket(id, new Vec3[]{anchor, null}));
 		assertEquals(anchor.toString(), catzilla.posArray[0].toString());
 		assertNull(catzilla.posArray[1]);
+		// The rider's keys act only on the Catzilla that the sender rides.
+		CatzillaNetwork.sendToServer(new UpdateCatzillaBreathPacket(id, true));
+		assertFalse(catzilla.isBreath());
+		host.player.m_20329_(catzilla);
 		CatzillaNetwork.sendToServer(new UpdateCatzillaBreathPacket(id, true));
 		CatzillaNetwork.sendToServer(new UpdateCatzillaSprintPacket(id, true));
 		CatzillaNetwork.sendToServer(new UpdateCatzillaChargePackt(id, true));

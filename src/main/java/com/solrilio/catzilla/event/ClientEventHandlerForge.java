@@ -30,6 +30,8 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
+import org.lwjgl.glfw.GLFW;
+
 @Mod.EventBusSubscriber(modid = "catzilla", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 public class ClientEventHandlerForge 
 {
@@ -97,7 +99,9 @@ public class ClientEventHandlerForge
 	@SubscribeEvent
 	public static void onInputKey(InputEvent.Key event)
 	{
-		if(CatzillaClientUtil.MC.f_91074_ != null && CatzillaClientUtil.MC.f_91073_ != null)
+		// Only a key going down with no screen open counts, so typing in chat, releases and
+		// repeats ask for nothing.
+		if(CatzillaClientUtil.MC.f_91074_ != null && CatzillaClientUtil.MC.f_91073_ != null && CatzillaClientUtil.MC.f_91080_ == null && event.getAction() == GLFW.GLFW_PRESS)
 		{
 			if(CatzillaClientUtil.MC.f_91074_.m_20202_() instanceof EntityCatzilla catzilla)
 			{

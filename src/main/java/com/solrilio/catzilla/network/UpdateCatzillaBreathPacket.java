@@ -39,7 +39,7 @@ public class UpdateCatzillaBreathPacket
 			if(ctx.get().getDirection().getReceptionSide().isServer())
 			{
 				Entity entity = CatzillaUtil.getEntityByUUID(ctx.get().getSender().f_19853_, message.entityUUID);
-				if(entity instanceof EntityCatzilla catzilla)
+				if(entity instanceof EntityCatzilla catzilla && ctx.get().getSender().m_20202_() == catzilla)
 				{
 					catzilla.setBreath(message.isBreath);
 				}

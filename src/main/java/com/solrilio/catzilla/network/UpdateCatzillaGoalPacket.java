@@ -40,7 +40,7 @@ public class UpdateCatzillaGoalPacket
 			if(ctx.get().getDirection().getReceptionSide().isServer())
 			{
 				Entity entity = CatzillaUtil.getEntityByUUID(ctx.get().getSender().f_19853_, message.entityUUID);
-				if(entity instanceof EntityCatzilla catzilla)
+				if(entity instanceof EntityCatzilla catzilla && ctx.get().getSender().m_20202_() == catzilla)
 				{
 					// only the kiss of death goal may replace the goal while an animation is playing
 					if(!catzilla.isAnimationPlaying() || message.goalName.equals(CatzillaKissOfDeathGoal.class.getName()))

@@ -36,7 +36,7 @@ public class UpdateCatzillaRoarPacket
 			if(ctx.get().getDirection().getReceptionSide().isServer())
 			{
 				Entity entity = CatzillaUtil.getEntityByUUID(ctx.get().getSender().f_19853_, message.entityUUID);
-				if(entity instanceof EntityCatzilla catzilla)
+				if(entity instanceof EntityCatzilla catzilla && ctx.get().getSender().m_20202_() == catzilla)
 				{
 					catzilla.setAnimationState(1);
 					catzilla.setAnimationTick(160);

@@ -785,7 +785,7 @@ public class EntityCatzilla extends AbstractAnimatableWaterAnimal
 							BlockPos blockPos = BlockPos.m_274446_(laser.collidePos).m_7918_(x, 0, z);
 			                if(this.f_19853_.m_8055_(blockPos).m_60838_(this.f_19853_, blockPos) && this.f_19853_.m_8055_(blockPos.m_7494_()).m_60795_()) 
 			                {
-			                    this.f_19853_.m_46597_(blockPos.m_7494_(), FireBlock.m_49245_(this.f_19853_, blockPos));
+			                    this.f_19853_.m_46597_(blockPos.m_7494_(), FireBlock.m_49245_(this.f_19853_, blockPos.m_7494_()));
 			                }
 						}
 					}
@@ -1391,6 +1391,7 @@ public class EntityCatzilla extends AbstractAnimatableWaterAnimal
 				{
 					catzilla.setVariant(CatzillaVariant.BURNING);
 				}
+				catzilla.onChangeVariant(catzilla.getVariant());
 			}
 		}
 		super.m_277117_(pLevel, pAnimal, pBaby);

@@ -177,12 +177,10 @@ public class CatzillaFollowOwnerGoal extends Goal
 
     private boolean canTeleportTo(BlockPos pPos)
     {
-        if(this.tamable.m_20069_())
-        {
-            return true;
-        }
         BlockPathTypes blockpathtypes = WalkNodeEvaluator.m_77604_(this.level, pPos.m_122032_());
-        if(blockpathtypes != BlockPathTypes.WALKABLE)
+        // A swimming animal may also go to a water spot; the leaves and collision checks still
+        // apply.
+        if(blockpathtypes != BlockPathTypes.WALKABLE && !(this.tamable.m_20069_() && blockpathtypes == BlockPathTypes.WATER))
         {
             return false;
         }

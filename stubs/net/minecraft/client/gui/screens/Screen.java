@@ -1,0 +1,5 @@
+// Plain stand-in of the Minecraft/Forge host API.
+package net.minecraft.client.gui.screens;
+
+public class Screen {
+}
