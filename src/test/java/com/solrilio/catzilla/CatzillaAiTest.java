@@ -26,6 +26,8 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.SitWhenOrderedToGoal;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.AABB;
@@ -215,12 +217,18 @@ public class CatzillaAiTest
 		this.host.player.m_20260_(true);
 		this.host.player.m_36157_(catzilla, InteractionHand.MAIN_HAND);
 		assertEquals(1, catzilla.getCommand());
-		assertTrue(this.until(() -> catzilla.f_21345_.running().stream().anyMatch(CatzillaFollowOwnerGoal.class::isInstance), 2) >= 0);
+		// A stroll that took the move first keeps it to its path's end; it is then put back.
+		while(this.until(() -> catzilla.f_21345_.running().stream().anyMatch(CatzillaFollowOwnerGoal.class::isInstance), 2) < 0)
+		{
+			assertTrue(this.until(() -> catzilla.f_21345_.running().stream().noneMatch(RandomStrollGoal.class::isInstance), 400) >= 0);
+			catzilla.m_6034_(11.5D, 64.0D, 0.5D);
+		}
 		assertTrue(this.until(() -> catzilla.f_21345_.running().stream().noneMatch(CatzillaFollowOwnerGoal.class::isInstance), 200) > 0);
 		// Its ground navigation ends the path within half its width and a block of the owner.
 		assertTrue(catzilla.m_20270_(this.host.player) < 3.3F);
 		// On stay it does not move when the owner walks off.
 		this.host.player.m_36157_(catzilla, InteractionHand.MAIN_HAND);
+		assertTrue(this.until(() -> catzilla.f_21345_.running().stream().anyMatch(SitWhenOrderedToGoal.class::isInstance), 400) >= 0);
 		Vec3 stay = catzilla.m_20182_();
 		this.host.player.m_6034_(stay.f_82479_ + 11.0D, 64.0D, stay.f_82481_);
 		this.host.tick(200);

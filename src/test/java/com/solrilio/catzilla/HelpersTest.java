@@ -84,6 +84,8 @@ public class HelpersTest
 	{
 		this.host.player.m_150110_().f_35937_ = true;
 		EntityCatzilla catzilla = this.host.catzilla(0.5D, 0.5D);
+		// Held still, so no stroll turns it.
+		catzilla.setStopMoveTick(10);
 		// A hole under the front left foot: 1.25 to the left (+x), 0.75 ahead (+z).
 		this.host.level.m_46597_(new BlockPos(1, 63, 1), Blocks.f_50016_.m_49966_());
 		this.host.tick(2);
