@@ -80,16 +80,16 @@ public class CatzillaUtil
 	{
 		// Yaw+90 here and yaw-90 in dashBackward give opposite directions. At yaw 0 this pushes
 		// (0, 0, scale) and dashBackward pushes (0, 0, -scale); vertical motion is left unchanged.
-		float f1 = org.joml.Math.cos(org.joml.Math.toRadians(entity.m_146908_() + 90.0F));
-		float f2 = org.joml.Math.sin(org.joml.Math.toRadians(entity.m_146908_() + 90.0F));
-		entity.m_5997_(f1 * scale, 0.0D, f2 * scale);
+		float x = org.joml.Math.cos(org.joml.Math.toRadians(entity.m_146908_() + 90.0F));
+		float z = org.joml.Math.sin(org.joml.Math.toRadians(entity.m_146908_() + 90.0F));
+		entity.m_5997_(x * scale, 0.0D, z * scale);
 	}
 	
 	public static void dashBackward(Entity entity, float scale)
 	{
-		float f1 = org.joml.Math.cos(org.joml.Math.toRadians(entity.m_146908_() - 90.0F));
-		float f2 = org.joml.Math.sin(org.joml.Math.toRadians(entity.m_146908_() - 90.0F));
-		entity.m_5997_(f1 * scale, 0.0D, f2 * scale);
+		float x = org.joml.Math.cos(org.joml.Math.toRadians(entity.m_146908_() - 90.0F));
+		float z = org.joml.Math.sin(org.joml.Math.toRadians(entity.m_146908_() - 90.0F));
+		entity.m_5997_(x * scale, 0.0D, z * scale);
 	}
 	
 	public static Vec3 getVelocityTowards(Vec3 from, Vec3 to, float speed) 
@@ -142,22 +142,20 @@ public class CatzillaUtil
 	// Offsets the position along the forward, up and left axes of the given rotation
 	public static Vec3 getLookPos(Vec2 rotation, Vec3 position, double left, double up, double forwards) 
 	{
-		Vec2 vec2 = rotation;
-		Vec3 vec3 = position;
-		float f = Mth.m_14089_((vec2.f_82471_ + 90.0F) * ((float)Math.PI / 180F));
-		float f1 = Mth.m_14031_((vec2.f_82471_ + 90.0F) * ((float)Math.PI / 180F));
-		float f2 = Mth.m_14089_(-vec2.f_82470_ * ((float)Math.PI / 180F));
-		float f3 = Mth.m_14031_(-vec2.f_82470_ * ((float)Math.PI / 180F));
-		float f4 = Mth.m_14089_((-vec2.f_82470_ + 90.0F) * ((float)Math.PI / 180F));
-		float f5 = Mth.m_14031_((-vec2.f_82470_ + 90.0F) * ((float)Math.PI / 180F));
-		Vec3 vec31 = new Vec3((double)(f * f2), (double)f3, (double)(f1 * f2));
-		Vec3 vec32 = new Vec3((double)(f * f4), (double)f5, (double)(f1 * f4));
-		// The sign flip on vec33 decides which side a positive left value moves toward.
-		Vec3 vec33 = vec31.m_82537_(vec32).m_82490_(-1.0D);
-		double d0 = vec31.f_82479_ * forwards + vec32.f_82479_ * up + vec33.f_82479_ * left;
-		double d1 = vec31.f_82480_ * forwards + vec32.f_82480_ * up + vec33.f_82480_ * left;
-		double d2 = vec31.f_82481_ * forwards + vec32.f_82481_ * up + vec33.f_82481_ * left;
-		return new Vec3(vec3.f_82479_ + d0, vec3.f_82480_ + d1, vec3.f_82481_ + d2);
+		float yawCos = Mth.m_14089_((rotation.f_82471_ + 90.0F) * ((float)Math.PI / 180F));
+		float yawSin = Mth.m_14031_((rotation.f_82471_ + 90.0F) * ((float)Math.PI / 180F));
+		float pitchCos = Mth.m_14089_(-rotation.f_82470_ * ((float)Math.PI / 180F));
+		float pitchSin = Mth.m_14031_(-rotation.f_82470_ * ((float)Math.PI / 180F));
+		float upPitchCos = Mth.m_14089_((-rotation.f_82470_ + 90.0F) * ((float)Math.PI / 180F));
+		float upPitchSin = Mth.m_14031_((-rotation.f_82470_ + 90.0F) * ((float)Math.PI / 180F));
+		Vec3 forwardAxis = new Vec3(yawCos * pitchCos, pitchSin, yawSin * pitchCos);
+		Vec3 upAxis = new Vec3(yawCos * upPitchCos, upPitchSin, yawSin * upPitchCos);
+		// The sign flip on leftAxis decides which side a positive left value moves toward.
+		Vec3 leftAxis = forwardAxis.m_82537_(upAxis).m_82490_(-1.0D);
+		double x = forwardAxis.f_82479_ * forwards + upAxis.f_82479_ * up + leftAxis.f_82479_ * left;
+		double y = forwardAxis.f_82480_ * forwards + upAxis.f_82480_ * up + leftAxis.f_82480_ * left;
+		double z = forwardAxis.f_82481_ * forwards + upAxis.f_82481_ * up + leftAxis.f_82481_ * left;
+		return new Vec3(position.f_82479_ + x, position.f_82480_ + y, position.f_82481_ + z);
    }
 	
 	public static void getClientLevel(Consumer<Level> consumer)
