@@ -19,10 +19,6 @@ import net.minecraft.world.level.pathfinder.WalkNodeEvaluator;
  */
 public class CatzillaFollowOwnerGoal extends Goal
 {
-	/**
-	 * The tick compares against the literal 144 rather than this field, so both must change
-	 * together.
-	 */
 	public static final int TELEPORT_WHEN_DISTANCE_IS = 12;
     private final TamableAnimal tamable;
     private LivingEntity owner;
@@ -47,12 +43,12 @@ public class CatzillaFollowOwnerGoal extends Goal
 
     public boolean m_8036_()
     {
-        LivingEntity livingentity = this.tamable.m_269323_();
-        if(livingentity == null)
+        LivingEntity owner = this.tamable.m_269323_();
+        if(owner == null)
         {
             return false;
         }
-        else if(livingentity.m_5833_())
+        else if(owner.m_5833_())
         {
             return false;
         }
@@ -60,7 +56,7 @@ public class CatzillaFollowOwnerGoal extends Goal
         {
             return false;
         }
-        else if(this.tamable.m_20280_(livingentity) < (double)(this.startDistance * this.startDistance))
+        else if(this.tamable.m_20280_(owner) < this.startDistance * this.startDistance)
         {
             return false;
         }
@@ -68,7 +64,7 @@ public class CatzillaFollowOwnerGoal extends Goal
         {
             // The owner is cached only here; the continue check and the tick read it without a
             // null check.
-            this.owner = livingentity;
+            this.owner = owner;
             return true;
         }
     }
@@ -87,7 +83,7 @@ public class CatzillaFollowOwnerGoal extends Goal
         {
             // Keeps following only while farther than stopDistance; at exactly stopDistance it
             // stops.
-            return !(this.tamable.m_20280_(this.owner) <= (double)(this.stopDistance * this.stopDistance));
+            return !(this.tamable.m_20280_(this.owner) <= this.stopDistance * this.stopDistance);
         }
     }
 
@@ -115,14 +111,13 @@ public class CatzillaFollowOwnerGoal extends Goal
 
     public void m_8037_()
     {
-        this.tamable.m_21563_().m_24960_(this.owner, 10.0F, (float)this.tamable.m_8132_());
+        this.tamable.m_21563_().m_24960_(this.owner, 10.0F, this.tamable.m_8132_());
         // timeToRecalcPath starts at 0, so the first tick plans or teleports at once; after that
         // it happens only when the countdown reaches zero.
         if(--this.timeToRecalcPath <= 0)
         {
             this.timeToRecalcPath = this.m_183277_(10);
-            // 144 is TELEPORT_WHEN_DISTANCE_IS squared
-            if(this.tamable.m_20280_(this.owner) >= 144.0D)
+            if(this.tamable.m_20280_(this.owner) >= TELEPORT_WHEN_DISTANCE_IS * TELEPORT_WHEN_DISTANCE_IS)
             {
                 this.teleportToOwner();
             }
@@ -135,17 +130,16 @@ public class CatzillaFollowOwnerGoal extends Goal
 
     private void teleportToOwner()
     {
-        BlockPos blockpos = this.owner.m_20183_();
+        BlockPos ownerPos = this.owner.m_20183_();
 
         // Up to 10 random tries within 3 blocks across and 1 block up or down of the owner's
         // block. If all fail, the animal stays put and the next recalculation tries again.
         for(int i = 0; i < 10; ++i)
         {
-            int j = this.randomIntInclusive(-3, 3);
-            int k = this.randomIntInclusive(-1, 1);
-            int l = this.randomIntInclusive(-3, 3);
-            boolean flag = this.maybeTeleportTo(blockpos.m_123341_() + j, blockpos.m_123342_() + k, blockpos.m_123343_() + l);
-            if(flag)
+            int dx = this.randomIntInclusive(-3, 3);
+            int dy = this.randomIntInclusive(-1, 1);
+            int dz = this.randomIntInclusive(-3, 3);
+            if(this.maybeTeleportTo(ownerPos.m_123341_() + dx, ownerPos.m_123342_() + dy, ownerPos.m_123343_() + dz))
             {
                 return;
             }
@@ -157,7 +151,7 @@ public class CatzillaFollowOwnerGoal extends Goal
     {
         // Refuses spots within 2 blocks of the owner on both X and Z. For example, with the owner
         // at x=10.3, pX values 9 to 12 count as too close.
-        if(Math.abs((double)pX - this.owner.m_20185_()) < 2.0D && Math.abs((double)pZ - this.owner.m_20189_()) < 2.0D)
+        if(Math.abs(pX - this.owner.m_20185_()) < 2.0D && Math.abs(pZ - this.owner.m_20189_()) < 2.0D)
         {
             return false;
         }
@@ -168,7 +162,7 @@ public class CatzillaFollowOwnerGoal extends Goal
         else
         {
             // Adding 0.5 centres the animal on the block; its yaw and pitch are kept.
-            this.tamable.m_7678_((double)pX + 0.5D, (double)pY, (double)pZ + 0.5D, this.tamable.m_146908_(), this.tamable.m_146909_());
+            this.tamable.m_7678_(pX + 0.5D, pY, pZ + 0.5D, this.tamable.m_146908_(), this.tamable.m_146909_());
             // The old path led from the previous position, so it is dropped.
             this.tamable.m_21573_().m_26573_();
             return true;
@@ -177,18 +171,18 @@ public class CatzillaFollowOwnerGoal extends Goal
 
     private boolean canTeleportTo(BlockPos pPos)
     {
-        BlockPathTypes blockpathtypes = WalkNodeEvaluator.m_77604_(this.level, pPos.m_122032_());
+        BlockPathTypes pathType = WalkNodeEvaluator.m_77604_(this.level, pPos.m_122032_());
         // A swimming animal may also go to a water spot; the leaves and collision checks still
         // apply.
-        if(blockpathtypes != BlockPathTypes.WALKABLE && !(this.tamable.m_20069_() && blockpathtypes == BlockPathTypes.WATER))
+        if(pathType != BlockPathTypes.WALKABLE && !(this.tamable.m_20069_() && pathType == BlockPathTypes.WATER))
         {
             return false;
         }
         else
         {
-            BlockState blockstate = this.level.m_8055_(pPos.m_7495_());
+            BlockState below = this.level.m_8055_(pPos.m_7495_());
             // Leaves under the target spot are refused unless the animal can fly.
-            if(!this.canFly && blockstate.m_60734_() instanceof LeavesBlock)
+            if(!this.canFly && below.m_60734_() instanceof LeavesBlock)
             {
                 return false;
             }
@@ -196,8 +190,8 @@ public class CatzillaFollowOwnerGoal extends Goal
             {
                 // The offset from the current block to the target moves the bounding box to where
                 // it would sit after the teleport, and the collision check runs on that moved box.
-                BlockPos blockpos = pPos.m_121996_(this.tamable.m_20183_());
-                return this.level.m_45756_(this.tamable, this.tamable.m_20191_().m_82338_(blockpos));
+                BlockPos offset = pPos.m_121996_(this.tamable.m_20183_());
+                return this.level.m_45756_(this.tamable, this.tamable.m_20191_().m_82338_(offset));
             }
         }
     }
