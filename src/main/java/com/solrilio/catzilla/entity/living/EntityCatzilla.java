@@ -386,8 +386,8 @@ public class EntityCatzilla extends AbstractAnimatableWaterAnimal
 		{
 			if(!this.m_21525_() && this.m_6084_())
 			{
-				float f = (float) Math.cos(this.f_267362_.m_267756_() * 0.25F - 1.5F);
-				if(Math.abs(f) < 0.2F)
+				float stride = (float) Math.cos(this.f_267362_.m_267756_() * 0.25F - 1.5F);
+				if(Math.abs(stride) < 0.2F)
 				{
 					if(this.f_19853_.f_46443_)
 					{
@@ -400,10 +400,10 @@ public class EntityCatzilla extends AbstractAnimatableWaterAnimal
 		// breath end, 6 spawn, 7 spin, 8 bite, 9 kiss.
 		if(this.f_19853_.f_46443_)
 		{
-			boolean is2000 = this.getVariant() == CatzillaVariant.VARIANT_2000 && this.isBreath() && this.isAnimationPlaying(7);
+			boolean spinBreathing = this.getVariant() == CatzillaVariant.VARIANT_2000 && this.isBreath() && this.isAnimationPlaying(7);
 			// The beam pose covers breath (4), kiss (9) and VARIANT_2000's spin while breathing.
 			// The breath pose excludes 9 so a kiss does not also show it.
-			this.beamAnimationState.updateWhen(this.isAnimationPlaying(4) || this.isAnimationPlaying(9) || is2000, this.f_19797_);
+			this.beamAnimationState.updateWhen(this.isAnimationPlaying(4) || this.isAnimationPlaying(9) || spinBreathing, this.f_19797_);
 			this.idleAnimationState.updateWhen(this.getAnimationState() == 0 && !this.isSleep(), this.f_19797_);
 			this.roarAnimationState.updateWhen(this.isAnimationPlaying(1), this.f_19797_);
 			this.meleeAttackAnimationState.updateWhen(this.isAnimationPlaying(2), this.f_19797_);
@@ -426,12 +426,12 @@ public class EntityCatzilla extends AbstractAnimatableWaterAnimal
 			// when the eyes are in non-air fluid. m_7008_ gets true only while swimming, and only
 			// if there is no live target or the target's eyes are in fluid too.
 			this.setSwim(this.isInFluidType() && !this.f_19853_.m_6425_(this.m_20183_().m_6625_(2)).m_76178_() || !this.getEyeInFluidType().isAir());
-			boolean flag = true;
+			boolean targetInFluid = true;
 			if(this.m_5448_() != null && this.m_5448_().m_6084_())
 			{
-				flag = !this.m_5448_().getEyeInFluidType().isAir();
+				targetInFluid = !this.m_5448_().getEyeInFluidType().isAir();
 			}
-			this.m_21573_().m_7008_(this.isSwim() && flag);
+			this.m_21573_().m_7008_(this.isSwim() && targetInFluid);
 			this.switchControl(this.isSwim());
 		}
 		// Animation 6 and animation 1 both roar at animation tick 90; only animation 1 may follow
@@ -599,7 +599,7 @@ public class EntityCatzilla extends AbstractAnimatableWaterAnimal
 			{
 				if(ForgeEventFactory.getMobGriefingEvent(this.f_19853_, this))
 				{
-					boolean flag = false;
+					boolean destroyed = false;
 					for(int x = (int) -this.m_20205_(); x <= this.m_20205_(); x++)
 					{
 						for(int z = (int) -this.m_20205_(); z <= this.m_20205_(); z++)
@@ -612,13 +612,13 @@ public class EntityCatzilla extends AbstractAnimatableWaterAnimal
 								{
 									if(state.canEntityDestroy(this.f_19853_, pos, this) && ForgeEventFactory.onEntityDestroyBlock(this, pos, state))
 									{
-										flag = this.f_19853_.m_46953_(pos, true, this) || flag;
+										destroyed = this.f_19853_.m_46953_(pos, true, this) || destroyed;
 									}
 								}
 							}
 						}
 					}
-					if(flag)
+					if(destroyed)
 					{
 						this.f_19853_.m_5898_(null, 1022, this.m_20183_(), 0);
 					}
@@ -753,7 +753,7 @@ public class EntityCatzilla extends AbstractAnimatableWaterAnimal
 			{
 				if(t.m_6469_(this.m_269291_().m_269333_(this), 3.0F))
 				{
-					((LivingEntity) t).m_7292_(new MobEffectInstance(MobEffects.f_19615_, 100, 0));
+					t.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 100, 0));
 				}
 			});
 		}
@@ -872,7 +872,7 @@ public class EntityCatzilla extends AbstractAnimatableWaterAnimal
 	{
 		if(ForgeEventFactory.getMobGriefingEvent(this.f_19853_, this))
 		{
-			boolean flag = false;
+			boolean destroyed = false;
 			// 3 × 4 × 3 = 36 positions around pos, with z running -1..2. For BURNING, each broken
 			// block also sets fire above the block beneath it when m_60838_ holds there.
 			for(int x = -1; x <= 1; x++)
@@ -887,7 +887,7 @@ public class EntityCatzilla extends AbstractAnimatableWaterAnimal
 						{
 							if(state.canEntityDestroy(this.f_19853_, blockPos, this) && ForgeEventFactory.onEntityDestroyBlock(this, blockPos, state))
 							{
-								flag = this.f_19853_.m_46953_(blockPos, true, this) || flag;
+								destroyed = this.f_19853_.m_46953_(blockPos, true, this) || destroyed;
 								if(this.getVariant() == CatzillaVariant.BURNING)
 								{
 									BlockPos below = blockPos.m_7495_();
@@ -902,7 +902,7 @@ public class EntityCatzilla extends AbstractAnimatableWaterAnimal
 					}
 				}
 			}
-			if(flag)
+			if(destroyed)
 			{
 				this.f_19853_.m_5898_(null, 1022, BlockPos.m_274446_(pos), 0);
 			}
@@ -1185,12 +1185,12 @@ public class EntityCatzilla extends AbstractAnimatableWaterAnimal
 				pAmount -= CatzillaUtil.percent(pAmount, 10.0F);
 			}
 		}
-		boolean flag = super.m_6469_(pSource, pAmount);
+		boolean hurt = super.m_6469_(pSource, pAmount);
 		if(!this.isSleep())
 		{
 			if(!this.isAnimationPlaying())
 			{
-				if(flag)
+				if(hurt)
 				{
 					this.noHurtTick = 0;
 					if(pSource.m_269533_(DamageTypeTags.f_268415_))
@@ -1242,7 +1242,7 @@ public class EntityCatzilla extends AbstractAnimatableWaterAnimal
 		{
 			return false;
 		}
-		return flag;
+		return hurt;
 	}
 	
     @Override
@@ -1446,13 +1446,13 @@ public class EntityCatzilla extends AbstractAnimatableWaterAnimal
                         	// NONE is skipped so its item never triggers a change; the first other
                         	// variant whose item matches wins. Offering the current variant's item
                         	// falls through to command and riding handling.
-                        	for(CatzillaVariant variants : CatzillaVariant.values())
+                        	for(CatzillaVariant candidate : CatzillaVariant.values())
                         	{
-                        		if(variants != CatzillaVariant.NONE)
+                        		if(candidate != CatzillaVariant.NONE)
                         		{
-                        			if(stack.m_150930_(variants.getVariantItem()))
+                        			if(stack.m_150930_(candidate.getVariantItem()))
                             		{
-                        				variant = variants;
+                        				variant = candidate;
                         				break;
                             		}
                         		}
@@ -1480,7 +1480,7 @@ public class EntityCatzilla extends AbstractAnimatableWaterAnimal
                                     int command = this.getCommand() + 1;
                                     this.setCommand(command >= 3 ? 0 : command);
                                     this.m_21839_(this.getCommand() == 2);
-                                    pPlayer.m_5661_(Component.m_237110_("entity.catzilla.all.command_" + this.getCommand(), new Object[]{m_7755_()}), true);
+                                    pPlayer.m_5661_(Component.m_237110_("entity.catzilla.all.command_" + this.getCommand(), m_7755_()), true);
                                     this.f_20899_ = false;
                                     this.m_21573_().m_26573_();
                                     this.m_6710_(null);
@@ -1620,15 +1620,15 @@ public class EntityCatzilla extends AbstractAnimatableWaterAnimal
 	@Override
 	public boolean m_7327_(Entity pEntity)
 	{
-		boolean flag = super.m_7327_(pEntity);
-		if(flag)
+		boolean hurt = super.m_7327_(pEntity);
+		if(hurt)
 		{
 			if(pEntity instanceof LivingEntity living)
 			{
 				this.onHurtTarget(living);
 			}
 		}
-		return flag;
+		return hurt;
 	}
 	
 	@Override
@@ -1715,12 +1715,12 @@ public class EntityCatzilla extends AbstractAnimatableWaterAnimal
 	{
 		if(this.getVariant() == CatzillaVariant.BURNING)
 		{
-			return Mth.m_14143_(amount + CatzillaUtil.percent((float) amount, 20));
+			return Mth.m_14143_(amount + CatzillaUtil.percent(amount, 20));
 		}
 		if(this.getVariant() == CatzillaVariant.LEGENDARY)
 		{
 			// Clamped so every counted hit adds at least 1 rage.
-			return Math.max(Mth.m_14143_(amount - CatzillaUtil.percent((float) amount, 5)), 1);
+			return Math.max(Mth.m_14143_(amount - CatzillaUtil.percent(amount, 5)), 1);
 		}
 		return amount;
 	}
@@ -1729,7 +1729,7 @@ public class EntityCatzilla extends AbstractAnimatableWaterAnimal
 	{
 		if(this.getVariant() == CatzillaVariant.BURNING)
 		{
-			return Mth.m_14143_(amount + CatzillaUtil.percent((float) amount, 5));
+			return Mth.m_14143_(amount + CatzillaUtil.percent(amount, 5));
 		}
 		return amount;
 	}
@@ -1934,9 +1934,9 @@ public class EntityCatzilla extends AbstractAnimatableWaterAnimal
 		return this.f_19804_.m_135370_(IS_CHARGE);
 	}
 	
-	public void setRageAmount(int charge)
+	public void setRageAmount(int amount)
 	{
-		this.f_19804_.m_135381_(RAGE_AMOUNT, charge);
+		this.f_19804_.m_135381_(RAGE_AMOUNT, amount);
 	}
 	
 	public int getRageAmount()
