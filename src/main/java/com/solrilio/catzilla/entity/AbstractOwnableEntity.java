@@ -69,15 +69,14 @@ public abstract class AbstractOwnableEntity<T extends Entity> extends Entity
 		}
 	}
 	
-	@SuppressWarnings("unchecked")
 	@Nullable
 	public T getOwner()
 	{
 		if(this.f_19804_.m_135370_(OWNER_UUID).isPresent())
 		{
-			// The cast is unchecked. Because of erasure, an entity of another type fails only
+			// The lookup is unchecked. Because of erasure, an entity of another type fails only
 			// where the result is used as T. A null result must be handled.
-			return (T) CatzillaUtil.getEntityByUUID(this.f_19853_, this.f_19804_.m_135370_(OWNER_UUID).get());
+			return CatzillaUtil.getEntityByUUID(this.f_19853_, this.f_19804_.m_135370_(OWNER_UUID).get());
 		}
 		return null;
 	}

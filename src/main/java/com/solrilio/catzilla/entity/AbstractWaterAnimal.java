@@ -179,9 +179,9 @@ public abstract class AbstractWaterAnimal extends TamableAnimal
 	{
 		// Air is read before super runs, so the count below starts from the pre-tick value and
 		// overrides any change made by super.
-		int i = this.m_20146_();
+		int airSupply = this.m_20146_();
 		super.m_6075_();
-		this.handleAirSupply(i);
+		this.handleAirSupply(airSupply);
 	}
 	
 	@Override

@@ -7,7 +7,6 @@ import com.solrilio.catzilla.util.CatzillaUtil;
 import java.util.List;
 
 import net.minecraft.Util;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec2;
@@ -101,7 +100,7 @@ public class CatzillaKissOfDeathGoal extends AbstractAnimationGoal<EntityCatzill
 			Vec3 targetPos = CatzillaUtil.getLookPos(new Vec2(this.mob.m_146909_(), this.mob.f_20883_), this.mob.m_20182_(), 0, 0, 2.5);
 			List<LivingEntity> list = this.mob.f_19853_.m_6443_(LivingEntity.class,
 					aabb.m_82383_(targetPos).m_82400_(2.5),
-					t -> t != this.mob && this.mob.m_6779_(t) && !t.m_7307_((Entity) this.mob));
+					t -> t != this.mob && this.mob.m_6779_(t) && !t.m_7307_(this.mob));
 			list.removeIf(t -> t.m_20206_() > this.mob.m_20206_() || t.m_20205_() > this.mob.m_20205_());
 			
 			if(!list.isEmpty())

@@ -61,11 +61,11 @@ public class CatzillaSpinAttackGoal extends AbstractAnimationGoal<EntityCatzilla
 				Vec3 motion = CatzillaUtil.getVelocityTowards(this.mob.m_20182_(), t.m_20182_(), this.mob.getSpinKnockback(2.5F));
 				// Vertical launch is always 1, whatever the knockback strength.
 				t.m_20334_(motion.f_82479_, 1, motion.f_82481_);
-				if(t instanceof ServerPlayer sp)
+				if(t instanceof ServerPlayer serverPlayer)
 				{
 					// A velocity set on the server is not otherwise sent to that player's client,
 					// so the packet is sent here.
-					sp.f_8906_.m_9829_(new ClientboundSetEntityMotionPacket(sp));
+					serverPlayer.f_8906_.m_9829_(new ClientboundSetEntityMotionPacket(serverPlayer));
 				}
 			}
 		});
