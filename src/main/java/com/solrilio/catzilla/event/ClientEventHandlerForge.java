@@ -188,9 +188,8 @@ public class ClientEventHandlerForge
 			float shakeAmplitude = 0.0F;
 			for (Entity e : CatzillaUtil.getAllEntities(player.f_19853_))
 			{
-				if (e instanceof EntityCameraShake)
+				if (e instanceof EntityCameraShake cameraShake)
 				{
-					EntityCameraShake cameraShake = (EntityCameraShake) e;
 					// Each shake entity closer than its radius adds its amount. The sum is capped
 					// at 1 below.
 					if (!(e.m_20270_(player) >= cameraShake.getRadius())) 

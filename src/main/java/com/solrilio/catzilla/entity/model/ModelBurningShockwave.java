@@ -46,11 +46,11 @@ public class ModelBurningShockwave extends HierarchicalModel<EntityBurningShockw
 	}
 
 	@Override
-	public void m_6973_(EntityBurningShockwave tile, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
+	public void m_6973_(EntityBurningShockwave entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch)
 	{
 		this.m_142109_().m_171331_().forEach(ModelPart::m_233569_);
         // ageInTicks is the clock for the entity's idleAnimationState.
-        this.m_233381_(tile.idleAnimationState, BurningShockwaveAnimation.IDLE, ageInTicks);
+        this.m_233381_(entity.idleAnimationState, BurningShockwaveAnimation.IDLE, ageInTicks);
 	}
 
 	@Override

@@ -28,16 +28,16 @@ public class CatzillaLayer extends GlowingLayer<EntityCatzilla, ModelCatzilla>
 		{
 			if(entity.getAnimationState() == 4 || entity.getAnimationState() == 3)
 			{
-				float tick = 100.0F;
-				float sub = 100.0F;
+				float fadeTicks = 100.0F;
+				float fadeStart = 100.0F;
 				// m_21824_ moves the fade start from animation tick 100 to tick 310.
 				if(entity.m_21824_())
 				{
-					sub = 310.0F;
+					fadeStart = 310.0F;
 				}
-				// Falls linearly over 100 ticks from sub. With sub 100: tick 100 gives 1.0, tick
-				// 150 gives 0.5, tick 200 gives 0.0.
-				float strength = (tick - (entity.getAnimationTick() - sub)) / tick;
+				// Falls linearly over 100 ticks from fadeStart. With fadeStart 100: tick 100 gives
+				// 1.0, tick 150 gives 0.5, tick 200 gives 0.0.
+				float strength = (fadeTicks - (entity.getAnimationTick() - fadeStart)) / fadeTicks;
 				if(entity.getAnimationState() == 4)
 				{
 					// State 4 always glows at full strength, overriding the fade.

@@ -34,8 +34,8 @@ public class RiderLayer<T extends LivingEntity, M extends EntityModel<T>> extend
 			Entity passenger = entity.m_146895_();
 			// A player passenger is drawn only when m_90612_ is false. Any other passenger always
 			// is.
-			boolean flag = passenger instanceof Player ? !CatzillaClientUtil.MC.f_91066_.m_92176_().m_90612_() : true;
-			if (flag && entity.m_6084_())
+			boolean visible = passenger instanceof Player ? !CatzillaClientUtil.MC.f_91066_.m_92176_().m_90612_() : true;
+			if (visible && entity.m_6084_())
 			{
 				poseStack.m_85836_();
 				EntityRenderer<? super Entity> entityRenderer = CatzillaClientUtil.MC.m_91290_().m_114382_(passenger);
