@@ -20,9 +20,6 @@ import com.mojang.blaze3d.platform.InputConstants;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderers;
 import net.minecraft.client.renderer.blockentity.BrushableBlockRenderer;
-import net.minecraft.core.particles.ParticleType;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
@@ -51,9 +48,8 @@ public class ClientEventHandler
 	@SubscribeEvent
 	public static void onFMLClientSetup(FMLClientSetupEvent event)
 	{
-		// The uranium ore block entity reuses BrushableBlockRenderer. The raw cast satisfies the
-		// generic signature.
-		BlockEntityRenderers.m_173590_((BlockEntityType) CatzillaBlocks.URANIUM_ORE_BLOCK_ENTITY.get(), BrushableBlockRenderer::new);
+		// The uranium ore block entity reuses BrushableBlockRenderer.
+		BlockEntityRenderers.m_173590_(CatzillaBlocks.URANIUM_ORE_BLOCK_ENTITY.get(), BrushableBlockRenderer::new);
 	}
 	
 	@SubscribeEvent
@@ -70,11 +66,11 @@ public class ClientEventHandler
     @SubscribeEvent
     public static void onRegisterEntityRenderers(EntityRenderersEvent.RegisterRenderers event)
     {
-        event.registerEntityRenderer((EntityType) CatzillaEntities.CATZILLA.get(), CatzillaRenderer::new);
+        event.registerEntityRenderer(CatzillaEntities.CATZILLA.get(), CatzillaRenderer::new);
         // Camera-shake entities draw nothing. They only feed the shake summed in
         // onComputeCameraAngles.
-        event.registerEntityRenderer((EntityType) CatzillaEntities.CAMERA_SHAKE.get(), NoneRenderer::new);
-        event.registerEntityRenderer((EntityType) CatzillaEntities.BURNING_SHOCKWAVE.get(), BurningShockwaveRenderer::new);
+        event.registerEntityRenderer(CatzillaEntities.CAMERA_SHAKE.get(), NoneRenderer::new);
+        event.registerEntityRenderer(CatzillaEntities.BURNING_SHOCKWAVE.get(), BurningShockwaveRenderer::new);
     }
     
     @SubscribeEvent
@@ -94,17 +90,17 @@ public class ClientEventHandler
     @SubscribeEvent
     public static void onRegisterParticleProviders(RegisterParticleProvidersEvent event) 
     {
-        event.registerSpriteSet((ParticleType) CatzillaParticles.ATOMIC_BREATH.get(), AtomicBreathParticle.Provider::new);
-        // The 1954 breath and SHIN_SMOKE use Provider2, SHIN_FIRE uses Provider3, and every other
-        // breath type uses Provider. A type with no provider registered here cannot spawn client
-        // particles.
-        event.registerSpriteSet((ParticleType) CatzillaParticles.ATOMIC_BREATH_1954.get(), AtomicBreathParticle.Provider2::new);
-        event.registerSpriteSet((ParticleType) CatzillaParticles.ATOMIC_BREATH_2000.get(), AtomicBreathParticle.Provider::new);
-        event.registerSpriteSet((ParticleType) CatzillaParticles.ATOMIC_BREATH_BURNING.get(), AtomicBreathParticle.Provider::new);
-        event.registerSpriteSet((ParticleType) CatzillaParticles.ATOMIC_BREATH_SHIN.get(), AtomicBreathParticle.Provider::new);
-        event.registerSpriteSet((ParticleType) CatzillaParticles.ATOMIC_BREATH_TREMOR.get(), AtomicBreathParticle.Provider::new);
+        event.registerSpriteSet(CatzillaParticles.ATOMIC_BREATH.get(), AtomicBreathParticle.Provider::new);
+        // The 1954 breath and SHIN_SMOKE use LargeProvider, SHIN_FIRE uses
+        // LargeFullBrightProvider, and every other breath type uses Provider. A type with no
+        // provider registered here cannot spawn client particles.
+        event.registerSpriteSet(CatzillaParticles.ATOMIC_BREATH_1954.get(), AtomicBreathParticle.LargeProvider::new);
+        event.registerSpriteSet(CatzillaParticles.ATOMIC_BREATH_2000.get(), AtomicBreathParticle.Provider::new);
+        event.registerSpriteSet(CatzillaParticles.ATOMIC_BREATH_BURNING.get(), AtomicBreathParticle.Provider::new);
+        event.registerSpriteSet(CatzillaParticles.ATOMIC_BREATH_SHIN.get(), AtomicBreathParticle.Provider::new);
+        event.registerSpriteSet(CatzillaParticles.ATOMIC_BREATH_TREMOR.get(), AtomicBreathParticle.Provider::new);
         
-        event.registerSpriteSet((ParticleType) CatzillaParticles.SHIN_SMOKE.get(), AtomicBreathParticle.Provider2::new);
-        event.registerSpriteSet((ParticleType) CatzillaParticles.SHIN_FIRE.get(), AtomicBreathParticle.Provider3::new);
+        event.registerSpriteSet(CatzillaParticles.SHIN_SMOKE.get(), AtomicBreathParticle.LargeProvider::new);
+        event.registerSpriteSet(CatzillaParticles.SHIN_FIRE.get(), AtomicBreathParticle.LargeFullBrightProvider::new);
     }
 }

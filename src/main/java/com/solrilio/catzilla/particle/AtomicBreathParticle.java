@@ -78,11 +78,11 @@ public class AtomicBreathParticle extends TextureSheetParticle
     }
     
     @OnlyIn(Dist.CLIENT)
-    public static class Provider2 implements ParticleProvider<SimpleParticleType>
+    public static class LargeProvider implements ParticleProvider<SimpleParticleType>
     {
         private final SpriteSet sprites;
         
-        public Provider2(SpriteSet sprites)
+        public LargeProvider(SpriteSet sprites)
         {
             this.sprites = sprites;
         }
@@ -95,11 +95,11 @@ public class AtomicBreathParticle extends TextureSheetParticle
     }
     
     @OnlyIn(Dist.CLIENT)
-    public static class Provider3 implements ParticleProvider<SimpleParticleType>
+    public static class LargeFullBrightProvider implements ParticleProvider<SimpleParticleType>
     {
         private final SpriteSet sprites;
         
-        public Provider3(SpriteSet sprites)
+        public LargeFullBrightProvider(SpriteSet sprites)
         {
             this.sprites = sprites;
         }
