@@ -62,7 +62,7 @@ public class CatzillaBreedGoal extends Goal
 	@Override
 	public void m_8037_()
 	{
-		this.mob.m_21563_().m_24960_(this.partner, 10.0F, (float) this.mob.m_8132_());
+		this.mob.m_21563_().m_24960_(this.partner, 10.0F, this.mob.m_8132_());
 		this.mob.m_21573_().m_5624_(this.partner, this.speedModifier);
 		this.loveTime++;
 		// Bodies 4.5 wide touch with their centres 4.5 (side by side) to 6.4 (corner to corner)
